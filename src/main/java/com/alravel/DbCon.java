@@ -59,9 +59,10 @@ public class DbCon {
 		// Open your local db as the input stream
 		InputStream myinput = context.getAssets().open(DATABASE_NAME);
 
-		// Open the empty db as the output stream
+		// Close the shared handle on the empty db, then open that file as the output stream
+		db.close();
 		OutputStream myoutput = new FileOutputStream(
-				"/data/data/com.alravel/databases/score.sqlite");
+				context.getDatabasePath(DATABASE_NAME));
 
 		// transfer bytes from the input file to the output file
 		byte[] buffer = new byte[1024];
@@ -76,6 +77,8 @@ public class DbCon {
 		myoutput.flush();
 		myoutput.close();
 		myinput.close();
+		// Reopen the shared handle on the copied db
+		db = new OpenHelper(context).getWritableDatabase();
 
 	}
 

@@ -189,7 +189,7 @@ public class SecondScene {
 		this.deathRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasEvilDeath, core, "evilisdead.png", 0, 0);
 		SceneManager.loadTexture(mBitmapTextureAtlasEvilDeath);
 		this.mBitmapTextureAtlaslevel= new BitmapTextureAtlas(core.getTextureManager(), 32, 34, TextureOptions.DEFAULT);
-		this.myBackgroundlevel= BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlaslevel, core, "2.png", 0, 0);
+		this.myBackgroundlevel= BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlaslevel, core, level()+".png", 0, 0);
 		SceneManager.loadTexture(mBitmapTextureAtlaslevel);
 		this.mBitmapTextureAtlasBlood = new BitmapTextureAtlas(core.getTextureManager(), 32, 32, TextureOptions.DEFAULT);
 		this.bloodRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasBlood, core, "bloodspot.png", 0, 0);
@@ -592,7 +592,7 @@ public class SecondScene {
 											}
 											if(pSceneTouchEvent.isActionUp()){
 												unload();
-												SecondScene fs=new SecondScene();
+												SecondScene fs=replay();
 												fs.load(core,data);
 												// run() returns the static scene, which fs.load has
 												// just replaced. The scene shown is therefore the
@@ -825,7 +825,7 @@ public class SecondScene {
 						// (900, -150), which pushes the arrow right and up before gravity bends it
 						// down.
 						if(force<7){
-						arrowBody.applyForce(new Vector2(dx2*force,dy2*force), arrowBody.getWorldCenter());
+						arrowBody.applyForce(new Vector2(dx2*force,dy2*force), arrowBody.getWorldCenter(), true);
 						
 						
 						lighting.pause();
@@ -846,7 +846,7 @@ public class SecondScene {
 						text2.setText(String.valueOf(count1));
 						}
 						else{
-							arrowBody.applyForce(new Vector2(dx2*7,dy2*7), arrowBody.getWorldCenter());
+							arrowBody.applyForce(new Vector2(dx2*7,dy2*7), arrowBody.getWorldCenter(), true);
 							
 							lighting.pause();
 							bowThrow.play();
@@ -945,9 +945,7 @@ public class SecondScene {
 										}
 										if(pSceneTouchEvent.isActionUp()){
 											unload();
-											ThirdScene fs=new ThirdScene();
-											fs.load(core,data);
-											SceneManager.setScene(new ThirdScene().run());
+											next(core,data);
 										}
 										return true;
 									}
@@ -975,13 +973,13 @@ public class SecondScene {
 								textTitleChances=new Text(popup.getX()+100, popup.getY()+70,mFont, "Chances Remaining :  "+count1, core.getVertexBufferObjectManager());
 								textTitleScore=new Text(popup.getX()+100, popup.getY()+100,mFont, "Your Score                 :  "+String.valueOf(ss), core.getVertexBufferObjectManager());
 								
-								textTitleScoreH=new Text(popup.getX()+100, popup.getY()+130,mFont, "Best Score                 :  "+String.valueOf(data.getScore(2)), core.getVertexBufferObjectManager());
+								textTitleScoreH=new Text(popup.getX()+100, popup.getY()+130,mFont, "Best Score                 :  "+String.valueOf(data.getScore(level())), core.getVertexBufferObjectManager());
 							
 								// Ties also count as a new best, so equalling the stored score
-								// rewrites it and shows the badge. Level key 2 is used for both
-								// the read and the update.
-								if(data.getScore(2)<=ss){
-									data.updateScore(ss, 2);
+								// rewrites it and shows the badge. This level's key, level(), is
+								// used for both the read and the update.
+								if(data.getScore(level())<=ss){
+									data.updateScore(ss, level());
 									bestScore=new Sprite(textTitleScoreH.getX()+textTitleScoreH.getWidth()/2, textTitleScoreH.getY()+10, bestScoreRegion, core.getVertexBufferObjectManager());
 								att=true;
 								}
@@ -1086,7 +1084,7 @@ public class SecondScene {
 											}
 											if(pSceneTouchEvent.isActionUp()){
 												unload();
-												SecondScene fs=new SecondScene();
+												SecondScene fs=replay();
 												fs.load(core,data);
 												SceneManager.setScene(new SecondScene().run());
 					
@@ -1238,6 +1236,26 @@ public class SecondScene {
 		
 	}
 	
+	/**
+	 * This level's number: its label image and its best-score key.
+	 */
+	int level(){
+		return 2;
+	}
+	/**
+	 * A new scene of this level, which Play again loads.
+	 */
+	SecondScene replay(){
+		return new SecondScene();
+	}
+	/**
+	 * Loads and shows the scene that the win popup's Next opens.
+	 */
+	void next(MainActivity core,DbCon data){
+		ThirdScene fs=new ThirdScene();
+		fs.load(core,data);
+		SceneManager.setScene(new ThirdScene().run());
+	}
 	/**
 	 * Returns the static scene, which is the one built by the most recent load() on any instance.
 	 */

@@ -200,17 +200,6 @@ public class GameTest extends PlayerTest {
 		assertFalse(DbCon.db.isOpen());
 	}
 
-	private Sprite find(String image) {
-		Scene scene = shown();
-		for (int i = 0; i < scene.getChildCount(); i++) {
-			Entity child = scene.getChildByIndex(i);
-			if (child instanceof Sprite && ((Sprite) child).getTextureRegion().getAssetPath().equals(image)) {
-				return (Sprite) child;
-			}
-		}
-		return null;
-	}
-
 	private String lastShown() {
 		return ((Sprite) shown().getChildByIndex(shown().getChildCount() - 1)).getTextureRegion().getAssetPath();
 	}

@@ -61,17 +61,21 @@ public abstract class PlayerTest {
 		return game.getEngine().getScene();
 	}
 
-	/** Whether the shown scene holds a visible sprite of that image. */
-	boolean shows(String image) {
+	/** The first visible sprite of that image in the shown scene, or null. */
+	Sprite find(String image) {
 		Scene scene = shown();
 		for (int i = 0; i < scene.getChildCount(); i++) {
 			Entity child = scene.getChildByIndex(i);
 			if (child.isVisible() && child instanceof Sprite
 					&& ((Sprite) child).getTextureRegion().getAssetPath().equals(image)) {
-				return true;
+				return (Sprite) child;
 			}
 		}
-		return false;
+		return null;
+	}
+
+	boolean shows(String image) {
+		return find(image) != null;
 	}
 
 	/** Loads and shows a level as the menu and the popups do; its target then jumps to (x, y). */

@@ -303,7 +303,7 @@ public class SecondScene {
 		scene.attachChild(chance);
 		Text text1= new Text(MainActivity.Camera_Width/1.5f, 10, mFont, "Time:", core.getVertexBufferObjectManager());
 		scene.attachChild(text1);
-		final Text text2=new Text(chance.getX()+ramjiRegion.getWidth(), 20, mFont, "3", core.getVertexBufferObjectManager());
+		final Text text2=new Text(chance.getX()+ramjiRegion.getWidth(), 20, mFont, String.valueOf(count1), core.getVertexBufferObjectManager());
 		scene.attachChild(text2);
 		Sprite textLevel2=new Sprite(MainActivity.Camera_Width/2.5f, 10, myBackgroundlevel, core.getVertexBufferObjectManager());
 		scene.attachChild(textLevel2);

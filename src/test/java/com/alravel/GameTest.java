@@ -62,6 +62,10 @@ public class GameTest extends PlayerTest {
 	public void touchesPullTheBowAndTheReleaseFiresTheArrow() {
 		start();
 		FirstScene level = level(new FirstScene(), 680, 4);
+		// The clock shows TimerS.time (201 stays put); the counter shows the five chances.
+		TimerS.time = 201;
+		frames(20);
+		assertTrue(holdsText("201") && holdsText("5"));
 		float arrowX = level.ramArrow.getX();
 		touch(ACTION_DOWN, 400, 250);
 		touch(ACTION_MOVE, 400, 250);
@@ -72,6 +76,7 @@ public class GameTest extends PlayerTest {
 
 		touch(ACTION_UP, 400, 250);
 		assertEquals(4, level.count1);
+		assertTrue(holdsText("4"));
 		assertFalse(level.bool);
 		Vector2 from = level.arrowBody.getPosition().cpy();
 		frames(300);
@@ -79,8 +84,7 @@ public class GameTest extends PlayerTest {
 		// The arrow sprite follows its body, centre on centre.
 		assertEquals(level.arrowBody.getPosition().x * 32, level.ramArrow.getX() + level.ramArrow.getWidth() / 2, 0.01);
 
-		// The clock shows TimerS.time (201 stays put); the cloud drifts left.
-		TimerS.time = 201;
+		// The cloud drifts left.
 		Entity cloud = find("cloud.png");
 		float cloudX = cloud.getX();
 		frames(100);

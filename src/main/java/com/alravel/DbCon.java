@@ -86,6 +86,8 @@ public class DbCon {
 			String price) { // Insert the data into local db
 		// Recompiled on every call. Parameter 1 (id) is never bound, so it goes in as NULL.
 		// Returns the new row id, or -1 on failure.
+		if (this.statement1 != null)
+			this.statement1.close();
 		this.statement1 = DbCon.db.compileStatement(INSERT1);
 		statement1.bindString(2, name);
 		statement1.bindString(3, type);
@@ -121,6 +123,7 @@ public class DbCon {
 
 				i++;
 			}
+			cursor.close();
 
 		} catch (Exception e) {
 			System.out.println(e + "from pic gall.");

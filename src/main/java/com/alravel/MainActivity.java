@@ -30,6 +30,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	DbCon data;
 	AdView adView;
 	View vv;
+	Timer tt;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -110,7 +111,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 			}
 			System.out.println("elses///Inside///////");
 		}
-		Timer tt = new Timer();
+		tt = new Timer();
 		// Starts TimerS at once and ticks it once a second.
 		tt.schedule(new TimerS(), 0, 1000);
 
@@ -126,6 +127,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 		// Both teardown hooks close the shared static handle.
 		DbCon.db.close();
+		tt.cancel();
 
 		super.onDestroy();
 	}

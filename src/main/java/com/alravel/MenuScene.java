@@ -111,12 +111,13 @@ public class MenuScene {
 	}
 
 	/**
-	 * Releases only the background and play-button atlases.
+	 * Releases the background, play-button and exit-button atlases.
 	 */
 	public void unload() {
 
 		mBitmapTextureAtlaslevel.unload();
 		mBitmapTextureAtlaslevel1.unload();
+		mBitmapTextureAtlasExit.unload();
 	}
 
 }

@@ -550,7 +550,8 @@ public class SecondScene {
 				ravanBody.setTransform((ravan.getX()+ravan.getWidth()/2)/32, (ravan.getY()+ravan.getHeight()/2)/32, 0);
 				navalBody.setTransform((ravan.getX()+ravan.getWidth()/2.5f)/32, (ravan.getY()+ravan.getHeight()/2.3f)/32, 0);
 				if(ramArrow.getX()>MainActivity.Camera_Width || ramArrow.getY()>MainActivity.Camera_height){
-					
+					physicsWorld.unregisterPhysicsConnector(physicsConnector);
+					physicsWorld.destroyBody(arrowBody);
 					// Only the right and bottom edges count as the arrow leaving the screen. With
 					// chances left, the rig is rebuilt with a fresh arrow at its start position,
 					// so this test stops firing. Otherwise the level is lost.
@@ -615,7 +616,7 @@ public class SecondScene {
 												System.out.println("OutSide");
 											}
 											if(pSceneTouchEvent.isActionUp()){
-												
+												unload();
 												MenuScene fs=new MenuScene();
 												fs.load(core,data);
 												SceneManager.setScene(new MenuScene().run());
@@ -1103,7 +1104,7 @@ public class SecondScene {
 												System.out.println("OutSide");
 											}
 											if(pSceneTouchEvent.isActionUp()){
-												
+												unload();
 												MenuScene fs=new MenuScene();
 												fs.load(core,data);
 												SceneManager.setScene(new MenuScene().run());
@@ -1225,6 +1226,9 @@ public class SecondScene {
 			this.mBitmapTextureAtlasRavanWin.unload();
 			this.mBitmapTextureAtlasreloadButton.unload();
 			this.mBitmapTextureAtlaslevel.unload();
+			this.mFontTexture.unload();
+			this.mBitmapTextureAtlasBandar.unload();
+			this.mBitmapTextureAtlasBestScore.unload();
 			this.bowThrow.release();
 			this.fireBlast.release();
 			this.lighting.release();

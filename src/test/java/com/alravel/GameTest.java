@@ -172,6 +172,10 @@ public class GameTest extends PlayerTest {
 			arrow = level.ramArrow;
 			shoot(300, 470, 0);
 			frames(1500);
+			// The arrow that left is out of the physics: it stays where it left.
+			float y = arrow.getY();
+			frames(100);
+			assertEquals(y, arrow.getY(), 0);
 		}
 		assertEquals(0, level.count1);
 		frames(1500);
@@ -183,6 +187,22 @@ public class GameTest extends PlayerTest {
 		assertNotSame(lost, shown());
 		assertTrue(shows("3.png"));
 		assertFalse(shows("popup1.png"));
+
+		// Exit on the loss popup unloads the level before the menu shows.
+		boolean[] unloaded = { false };
+		level = level(new ThirdScene() {
+			@Override
+			public void unload() {
+				unloaded[0] = true;
+				super.unload();
+			}
+		}, X, BODY_Y);
+		level.count1 = 1;
+		shoot(300, 470, 0);
+		frames(3000);
+		tap(665, 222);
+		assertSame(new MenuScene().run(), shown());
+		assertTrue(unloaded[0]);
 	}
 
 	@Test

@@ -17,9 +17,9 @@ public class MenuScene {
 	 */
 	private static Scene scene;
 	private static BitmapTextureAtlas mBitmapTextureAtlaslevel,
-			mBitmapTextureAtlaslevel1, mBitmapTextureAtlasExit;
+			mBitmapTextureAtlasPlay, mBitmapTextureAtlasExit;
 	private static TextureRegion myBackgroundlevel;
-	private static TextureRegion myBackgroundlevel1;
+	private static TextureRegion playRegion;
 
 	private static TextureRegion exitRegion;
 	ScreenAdvertisement sss;
@@ -35,14 +35,14 @@ public class MenuScene {
 
 		SceneManager.loadTexture(mBitmapTextureAtlaslevel);
 
-		mBitmapTextureAtlaslevel1 = new BitmapTextureAtlas(
+		mBitmapTextureAtlasPlay = new BitmapTextureAtlas(
 				core.getTextureManager(), 128, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		myBackgroundlevel1 = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(mBitmapTextureAtlaslevel1, core,
+		playRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(mBitmapTextureAtlasPlay, core,
 						"playbtn.png", 0, 0);
 
-		SceneManager.loadTexture(mBitmapTextureAtlaslevel1);
+		SceneManager.loadTexture(mBitmapTextureAtlasPlay);
 
 		mBitmapTextureAtlasExit = new BitmapTextureAtlas(
 				core.getTextureManager(), 128, 128,
@@ -58,7 +58,7 @@ public class MenuScene {
 
 		// for play button
 		Sprite play = new Sprite((MainActivity.Camera_Width / 3) + 20,
-				MainActivity.Camera_height / 2.7f, myBackgroundlevel1,
+				MainActivity.Camera_height / 2.7f, playRegion,
 				core.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -116,7 +116,7 @@ public class MenuScene {
 	public void unload() {
 
 		mBitmapTextureAtlaslevel.unload();
-		mBitmapTextureAtlaslevel1.unload();
+		mBitmapTextureAtlasPlay.unload();
 		mBitmapTextureAtlasExit.unload();
 	}
 

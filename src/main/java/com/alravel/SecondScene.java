@@ -58,7 +58,7 @@ public class SecondScene {
 	private TextureRegion bijliRegion;
 	private static BitmapTextureAtlas mBitmapTextureAtlasCloud;
 	private TextureRegion badalRegion;
-	private static BitmapTextureAtlas mBitmapTextureAtlasRamii;
+	private static BitmapTextureAtlas mBitmapTextureAtlasRamji;
 	private TextureRegion ramjiRegion;
 	private static BitmapTextureAtlas mBitmapTextureAtlasPopup;
 	private static TextureRegion popupRegion;
@@ -106,9 +106,9 @@ public class SecondScene {
 	private Font mFont;
 	private static Text text,textChances,textScore,textTitleChances,textTitleScore,textTitleScoreH;
 	boolean boolSound=true;
-	private BuildableBitmapTextureAtlas buildableText1;
+	private BuildableBitmapTextureAtlas mBitmapTextureAtlasRavan;
 	Random random;
-	private TiledTextureRegion tiledRavanRegion1;
+	private TiledTextureRegion tiledRavanRegion;
 	int wait=0,wait1=0,wait2=0,wait3=0,wait4=0,wait5=0;
 	/**
 	 * count1 holds the chances left. It starts at 5 and drops by one on each release.
@@ -234,15 +234,15 @@ public class SecondScene {
 			this.bowThrow=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "bowthrow.wav");
 		}
 		catch(IOException e){}
-		buildableText1 = new BuildableBitmapTextureAtlas(core.getTextureManager(),512, 780, TextureOptions.NEAREST);
+		mBitmapTextureAtlasRavan = new BuildableBitmapTextureAtlas(core.getTextureManager(),512, 780, TextureOptions.NEAREST);
 		// The sheet is cut into 2 columns and 4 rows, giving frames 0 to 7: frames 0 and 1 play on
 		// a miss, frames 2 to 7 on a kill.
-		this.tiledRavanRegion1 =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(buildableText1, core, "ravan_tiled.png", 2, 4);
+		this.tiledRavanRegion =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasRavan, core, "ravan_tiled.png", 2, 4);
 		try {
 			// The packer uses no border or spacing and 1 px padding. build() places the regions
 			// and must come before load().
-			buildableText1.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-			buildableText1.load();
+			mBitmapTextureAtlasRavan.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+			mBitmapTextureAtlasRavan.load();
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			System.out.println(e);
 		}
@@ -256,11 +256,11 @@ public class SecondScene {
 			System.out.println(e);
 		}
 		
-		this.buildableTextRam = new BuildableBitmapTextureAtlas(core.getTextureManager(),256, 156, TextureOptions.NEAREST);
-		this.tiledRavanRegionRam =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(buildableTextRam, core, "ramji_tiled.png", 3, 1);
+		this.mBitmapTextureAtlasRam = new BuildableBitmapTextureAtlas(core.getTextureManager(),256, 156, TextureOptions.NEAREST);
+		this.tiledRamRegion =BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBitmapTextureAtlasRam, core, "ramji_tiled.png", 3, 1);
 		try {
-			buildableTextRam.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-			buildableTextRam.load();
+			mBitmapTextureAtlasRam.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+			mBitmapTextureAtlasRam.load();
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			System.out.println(e);
 		}
@@ -277,9 +277,9 @@ public class SecondScene {
 		this.bijliRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasLightning, core, "thunderstorm.png", 0, 0);
 		SceneManager.loadTexture(mBitmapTextureAtlasLightning);
 		
-		this.mBitmapTextureAtlasRamii = new BitmapTextureAtlas(core.getTextureManager(), 64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.ramjiRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasRamii, core, "chances.png", 0, 0);
-		SceneManager.loadTexture(mBitmapTextureAtlasRamii);
+		this.mBitmapTextureAtlasRamji = new BitmapTextureAtlas(core.getTextureManager(), 64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.ramjiRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasRamji, core, "chances.png", 0, 0);
+		SceneManager.loadTexture(mBitmapTextureAtlasRamji);
 		
 		this.mBitmapTextureAtlasPopup = new BitmapTextureAtlas(core.getTextureManager(), 520, 220, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.popupRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasPopup, core, "popup1.png", 0, 0);
@@ -305,8 +305,8 @@ public class SecondScene {
 		scene.attachChild(text1);
 		final Text text2=new Text(chance.getX()+ramjiRegion.getWidth(), 20, mFont, String.valueOf(count1), core.getVertexBufferObjectManager());
 		scene.attachChild(text2);
-		Sprite textLevel2=new Sprite(MainActivity.Camera_Width/2.5f, 10, myBackgroundlevel, core.getVertexBufferObjectManager());
-		scene.attachChild(textLevel2);
+		Sprite textLevel=new Sprite(MainActivity.Camera_Width/2.5f, 10, myBackgroundlevel, core.getVertexBufferObjectManager());
+		scene.attachChild(textLevel);
 		final Text tim= new Text(MainActivity.Camera_Width/1.5f+text1.getWidth(), 10, mFont, "   ", core.getVertexBufferObjectManager());
 		scene.attachChild(tim);
 		handleTime=new IUpdateHandler() {
@@ -363,7 +363,7 @@ public class SecondScene {
 		
 		scene.registerTouchArea(soundon);
 		scene.attachChild(soundon);
-        ram = new AnimatedSprite(tiledRavanRegionRam.getWidth()/2, 300-xx, tiledRavanRegionRam, core.getVertexBufferObjectManager());
+        ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-xx, tiledRamRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(ram);
 		ramShoulder = new Sprite(myRamRSholder.getWidth()/2+18, 304-xx, myRamRSholder, core.getVertexBufferObjectManager());
 		ramShoulder.setRotation(-74);
@@ -404,7 +404,7 @@ public class SecondScene {
 		float width = random.nextInt((maxw - minw) + 1) + minw;
 		
 		
-		AnimatedSprite ravan = new AnimatedSprite(width, height,tiledRavanRegion1, core.getVertexBufferObjectManager());
+		AnimatedSprite ravan = new AnimatedSprite(width, height,tiledRavanRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(ravan);
 		
 		
@@ -672,7 +672,7 @@ public class SecondScene {
 		Rectangle rec;
 		// rec only sizes the target body, a column one eighth of the sprite's width. Its position
 		// is overwritten by setTransform on every frame.
-		rec = new Rectangle((tiledRavanRegion1.getWidth()/2)+467+(ravan.getWidth()/2.5f), 277, ravan.getWidth()/8, ravan.getHeight(), core.getVertexBufferObjectManager());
+		rec = new Rectangle((tiledRavanRegion.getWidth()/2)+467+(ravan.getWidth()/2.5f), 277, ravan.getWidth()/8, ravan.getHeight(), core.getVertexBufferObjectManager());
 		 ravanBody = PhysicsFactory.createBoxBody(physicsWorld, rec , BodyType.StaticBody, objectFixtureDef1);
 		 ravanBody.setUserData("ravan");
 		 
@@ -1150,7 +1150,7 @@ public class SecondScene {
 		bool=true;
 		ramLhand = new Sprite((myRamLHand.getWidth()/2)-7, 283-xx, myRamLHand, core.getVertexBufferObjectManager());
 		scene.attachChild(ramLhand);
-		 ram = new AnimatedSprite(tiledRavanRegionRam.getWidth()/2, 300-xx, tiledRavanRegionRam, core.getVertexBufferObjectManager());
+		 ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-xx, tiledRamRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(ram);
 		ramShoulder = new Sprite((myRamRSholder.getWidth()/2)+18, 304-xx, myRamRSholder, core.getVertexBufferObjectManager());
 		ramShoulder.setRotation(-74);
@@ -1209,7 +1209,7 @@ public class SecondScene {
 			this.mBitmapTextureAtlasRamArrow.unload();
 			this.mBitmapTextureAtlasRamArrowin.unload();
 			this.mBitmapTextureAtlasRamHead.unload();
-			this.mBitmapTextureAtlasRamii.unload();
+			this.mBitmapTextureAtlasRamji.unload();
 			this.mBitmapTextureAtlasRamLHand.unload();
 			this.mBitmapTextureAtlasRamRHand.unload();
 			this.mBitmapTextureAtlasRamRSholder.unload();
@@ -1221,8 +1221,8 @@ public class SecondScene {
 			this.mBitmapTextureAtlasSoundoff.unload();
 			this.mBitmapTextureAtlasEvil.unload();
 			this.mBitmapTextureAtlasEvilDeath.unload();
-			this.buildableTextRam.unload();
-			this.buildableText1.unload();
+			this.mBitmapTextureAtlasRam.unload();
+			this.mBitmapTextureAtlasRavan.unload();
 			this.mBitmapTextureAtlasRavanWin.unload();
 			this.mBitmapTextureAtlasreloadButton.unload();
 			this.mBitmapTextureAtlaslevel.unload();
@@ -1270,8 +1270,8 @@ public class SecondScene {
 	private BitmapTextureAtlas mFontTexture;
 	private static BuildableBitmapTextureAtlas mBitmapTextureAtlasRavanWin;
 	private static TiledTextureRegion ravanWinRegion;
-	private TiledTextureRegion tiledRavanRegionRam;
-	private BuildableBitmapTextureAtlas buildableTextRam;
+	private TiledTextureRegion tiledRamRegion;
+	private BuildableBitmapTextureAtlas mBitmapTextureAtlasRam;
 	private static BuildableBitmapTextureAtlas mBitmapTextureAtlasBandar;
 	private static TiledTextureRegion bandarRegion;
 }

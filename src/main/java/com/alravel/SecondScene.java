@@ -50,8 +50,8 @@ import org.andengine.util.color.Color;
 public class SecondScene {
 	private static BitmapTextureAtlas mBitmapTextureAtlas;
 	private static TextureRegion myBackground;
-	private static BitmapTextureAtlas mBitmapTextureAtlasNaval;
-	private static TextureRegion navalRegion;
+	private static BitmapTextureAtlas mBitmapTextureAtlasNavel;
+	private static TextureRegion navelRegion;
 	private static BitmapTextureAtlas mBitmapTextureAtlasEvil;
 	private TextureRegion evilRegion;
 	private static BitmapTextureAtlas mBitmapTextureAtlasLightning;
@@ -124,7 +124,7 @@ public class SecondScene {
 	boolean blast=false,arrowin=false,ramred=false,boolfire=false,boolfire1=false;
 	Sprite exitButton,nextButton,reloadButton,evildeath,ramLhand,ramShoulder,ramArrow,ramRhand,ramHead,blood,evilalive,ramArrowin;
 	Line line,line1,line2;
-	Body navalBody,ravanBody,arrowBody,fireBody;
+	Body navelBody,ravanBody,arrowBody,fireBody;
 	PhysicsConnector physicsConnector,physicsConnector2,physicsConnector3;
 	private static PhysicsWorld physicsWorld;
 	boolean one=true,two=true;
@@ -265,9 +265,9 @@ public class SecondScene {
 			System.out.println(e);
 		}
 		
-		this.mBitmapTextureAtlasNaval = new BitmapTextureAtlas(core.getTextureManager(), 8, 8, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.navalRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasNaval, core, "navel.png", 0, 0);
-		SceneManager.loadTexture(mBitmapTextureAtlasNaval);
+		this.mBitmapTextureAtlasNavel = new BitmapTextureAtlas(core.getTextureManager(), 8, 8, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.navelRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasNavel, core, "navel.png", 0, 0);
+		SceneManager.loadTexture(mBitmapTextureAtlasNavel);
 		
 		this.mBitmapTextureAtlasCloud = new BitmapTextureAtlas(core.getTextureManager(), 512, 56, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.badalRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlasCloud, core, "cloud.png", 0, 0);
@@ -548,7 +548,7 @@ public class SecondScene {
 				// ratio used by the physics factory and connectors. The static bodies do not move
 				// under physics, so they are moved here each frame to stay on the target sprite.
 				ravanBody.setTransform((ravan.getX()+ravan.getWidth()/2)/32, (ravan.getY()+ravan.getHeight()/2)/32, 0);
-				navalBody.setTransform((ravan.getX()+ravan.getWidth()/2.5f)/32, (ravan.getY()+ravan.getHeight()/2.3f)/32, 0);
+				navelBody.setTransform((ravan.getX()+ravan.getWidth()/2.5f)/32, (ravan.getY()+ravan.getHeight()/2.3f)/32, 0);
 				if(ramArrow.getX()>MainActivity.Camera_Width || ramArrow.getY()>MainActivity.Camera_height){
 					physicsWorld.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(arrowBody);
@@ -676,13 +676,13 @@ public class SecondScene {
 		 ravanBody = PhysicsFactory.createBoxBody(physicsWorld, rec , BodyType.StaticBody, objectFixtureDef1);
 		 ravanBody.setUserData("ravan");
 		 
-		final Sprite naval=new Sprite(ravan.getX()+ravan.getWidth()/2-22, ravan.getY()+ravan.getHeight()/2-11, navalRegion, core.getVertexBufferObjectManager());
-		scene.attachChild(naval);
+		final Sprite navel=new Sprite(ravan.getX()+ravan.getWidth()/2-22, ravan.getY()+ravan.getHeight()/2-11, navelRegion, core.getVertexBufferObjectManager());
+		scene.attachChild(navel);
 		
 		
 		
 		
-		naval.registerUpdateHandler(new IUpdateHandler() {
+		navel.registerUpdateHandler(new IUpdateHandler() {
 			
 			@Override
 			public void reset() {
@@ -691,16 +691,16 @@ public class SecondScene {
 			
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				// The navel sprite follows the target each frame. navalBody is placed separately
+				// The navel sprite follows the target each frame. navelBody is placed separately
 				// in sceneHandler, with its own offsets.
-				naval.setPosition(ravan.getX()+ravan.getWidth()/2-22, ravan.getY()+ravan.getHeight()/2-11);
+				navel.setPosition(ravan.getX()+ravan.getWidth()/2-22, ravan.getY()+ravan.getHeight()/2-11);
 				
 			}
 		});
 	final FixtureDef objectFixtureDef2 = PhysicsFactory.createFixtureDef(0f, 6.5f, 5.5f);
 	 // The navel circle has density 0. As a static body it never moves under physics.
-	 navalBody = PhysicsFactory.createCircleBody(physicsWorld, naval , BodyType.StaticBody, objectFixtureDef2);
-	 navalBody.setUserData("naval");
+	 navelBody = PhysicsFactory.createCircleBody(physicsWorld, navel , BodyType.StaticBody, objectFixtureDef2);
+	 navelBody.setUserData("navel");
 		
 		
 		scene.setOnSceneTouchListener(new IOnSceneTouchListener() {
@@ -898,14 +898,14 @@ public class SecondScene {
 				// The pair matches only with the navel as fixture B and the arrow as fixture A;
 				// the reversed order falls through. Every body this class creates carries string
 				// user data, so equals is never called on null for these bodies.
-				if(contact.getFixtureB().getBody().getUserData().equals("naval") && contact.getFixtureA().getBody().getUserData().equals("arrow")){
+				if(contact.getFixtureB().getBody().getUserData().equals("navel") && contact.getFixtureA().getBody().getUserData().equals("arrow")){
 					collide=false;
-					System.out.println("Naval hit");
+					System.out.println("Navel hit");
 					
 					// Freezes the time that score() uses at the moment of the hit.
 					scoreTime=TimerS.time;
 					ramArrow.setVisible(false);
-					naval.setVisible(false);
+					navel.setVisible(false);
 					ravan.setPosition(ravan.getX(),ravan.getY());
 					// Frames 2 to 7 of the 2x4 sheet play once at 400 ms each, about 2.4 s. The
 					// result popup waits for this animation to end.
@@ -1203,7 +1203,7 @@ public class SecondScene {
 			this.mBitmapTextureAtlasLightning.unload();
 			this.mBitmapTextureAtlasBlood.unload();
 			this.mBitmapTextureAtlasExitButton.unload();
-			this.mBitmapTextureAtlasNaval.unload();
+			this.mBitmapTextureAtlasNavel.unload();
 			this.mBitmapTextureAtlasNextButton.unload();
 			this.mBitmapTextureAtlasPopup.unload();
 			this.mBitmapTextureAtlasRamArrow.unload();

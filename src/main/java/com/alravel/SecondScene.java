@@ -96,7 +96,7 @@ public class SecondScene {
 	private static TextureRegion myBackgroundlevel;
 	private static Scene scene;
 	Sprite popup,popupWin;
-	Sound ravanLaugh,fireBlast,lighting,marGaya,bowThrow;
+	Sound ravanLaugh,fireBlast,lightning,marGaya,bowThrow;
 	AnimatedSprite ravanWin,ram,bandar;
 	IUpdateHandler handleTime,sceneHandler;
 	/**
@@ -229,7 +229,7 @@ public class SecondScene {
 		{
 			this.ravanLaugh=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "ravanlaugh.wav");
 			this.fireBlast=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "fireblast.wav");
-			this.lighting=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "lightining.wav");
+			this.lightning=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "lightining.wav");
 			this.marGaya=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "margaya.wav");
 			this.bowThrow=SoundFactory.createSoundFromAsset(core.getSoundManager(), core, "bowthrow.wav");
 		}
@@ -514,7 +514,7 @@ public class SecondScene {
 					bijli1.setFlippedHorizontal(true);
 					bijli1.setPosition(width1, -3);
 					bijli.setPosition(width2, 10);
-					lighting.play();
+					lightning.play();
 				}
 				
 
@@ -628,7 +628,7 @@ public class SecondScene {
 									
 									
 									evilalive=new Sprite(popup.getX()+150, popup.getY()+30, evilRegion, core.getVertexBufferObjectManager());
-									lighting.stop();
+									lightning.stop();
 									scene.registerTouchArea(reloadButton);
 									scene.registerTouchArea(exitButton);
 									scene.attachChild(popup);
@@ -829,9 +829,9 @@ public class SecondScene {
 						arrowBody.applyForce(new Vector2(dx2*force,dy2*force), arrowBody.getWorldCenter(), true);
 						
 						
-						lighting.pause();
+						lightning.pause();
 						bowThrow.play();
-						lighting.resume();
+						lightning.resume();
 						
 						bool=false;
 						collide=true;
@@ -849,9 +849,9 @@ public class SecondScene {
 						else{
 							arrowBody.applyForce(new Vector2(dx2*7,dy2*7), arrowBody.getWorldCenter(), true);
 							
-							lighting.pause();
+							lightning.pause();
 							bowThrow.play();
-							lighting.resume();
+							lightning.resume();
 							
 							bool=false;
 							collide=true;
@@ -987,7 +987,7 @@ public class SecondScene {
 								
 								
 								
-								lighting.stop();
+								lightning.stop();
 								System.out.println("Score========="+score());
 								scene.registerTouchArea(popup);
 								scene.registerTouchArea(nextButton);
@@ -1116,7 +1116,7 @@ public class SecondScene {
 									
 									
 									evilalive=new Sprite(popup.getX()+150, popup.getY()+30, evilRegion, core.getVertexBufferObjectManager());
-									lighting.stop();
+									lightning.stop();
 									scene.registerTouchArea(reloadButton);
 									scene.registerTouchArea(exitButton);
 									scene.attachChild(popup);
@@ -1231,7 +1231,7 @@ public class SecondScene {
 			this.mBitmapTextureAtlasBestScore.unload();
 			this.bowThrow.release();
 			this.fireBlast.release();
-			this.lighting.release();
+			this.lightning.release();
 			this.marGaya.release();
 			this.ravanLaugh.release();
 		}catch(Exception e){System.out.println("Exceptionnnnnnnnnnnnnn"+e);}

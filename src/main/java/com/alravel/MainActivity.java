@@ -46,7 +46,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		return engineOptions;
 	}
 
-	String MY_INTERSTITIAL_UNIT_ID = "YOUR_AD_UNIT_ID";
+	String MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 
 	@Override
 	protected void onSetContentView()
@@ -57,7 +57,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		adView = new AdView(this, AdSize.SMART_BANNER, MY_INTERSTITIAL_UNIT_ID);
+		adView = new AdView(this, AdSize.SMART_BANNER, MY_AD_UNIT_ID);
 		adView.refreshDrawableState();
 		adView.setVisibility(View.VISIBLE);
 

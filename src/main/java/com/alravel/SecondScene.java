@@ -100,9 +100,9 @@ public class SecondScene {
 	AnimatedSprite ravanWin,ram,bandar;
 	IUpdateHandler handleTime,sceneHandler;
 	/**
-	 * bool gates aiming input. att marks that a new best score was stored.
+	 * arrowReady gates aiming input. newBest marks that a new best score was stored.
 	 */
-	boolean bool=true,att;
+	boolean arrowReady=true,newBest;
 	private Font mFont;
 	private static Text text,textChances,textScore,textTitleChances,textTitleScore,textTitleScoreH;
 	boolean boolSound=true;
@@ -115,10 +115,10 @@ public class SecondScene {
 	 */
 	int  timeWait=0,time=0,count1=5;
 	/**
-	 * xx lifts the whole archer rig by 60 px; load() and attach() both subtract it.
+	 * rigLift lifts the whole archer rig by 60 px; load() and attach() both subtract it.
 	 */
-	int scoreTime=0,xx=60;
-	float force=0,a=0.5f,b=0.5f;
+	int scoreTime=0,rigLift=60;
+	float force=0,pull=0.5f,shoulderTurn=0.5f;
 	boolean collide;
 	Sprite soundon,soundoff,bestScore,chance;
 	boolean blast=false,arrowin=false,ramred=false,boolfire=false,boolfire1=false;
@@ -127,7 +127,7 @@ public class SecondScene {
 	Body navelBody,ravanBody,arrowBody,fireBody;
 	PhysicsConnector physicsConnector,physicsConnector2,physicsConnector3;
 	private static PhysicsWorld physicsWorld;
-	boolean one=true,two=true;
+	boolean winPopupPending=true,lossPopupPending=true;
 	float temp_X,temp_Y;
 	/**
 	 * These aim values are static, so they are shared by every instance of this scene.
@@ -301,13 +301,13 @@ public class SecondScene {
 		// The chances icon sits 40 px in from the right edge, after its own width.
 		chance = new Sprite(MainActivity.Camera_Width-ramjiRegion.getWidth()-40, 10, ramjiRegion, (core.getVertexBufferObjectManager()));
 		scene.attachChild(chance);
-		Text text1= new Text(MainActivity.Camera_Width/1.5f, 10, mFont, "Time:", core.getVertexBufferObjectManager());
-		scene.attachChild(text1);
-		final Text text2=new Text(chance.getX()+ramjiRegion.getWidth(), 20, mFont, String.valueOf(count1), core.getVertexBufferObjectManager());
-		scene.attachChild(text2);
+		Text timeLabel= new Text(MainActivity.Camera_Width/1.5f, 10, mFont, "Time:", core.getVertexBufferObjectManager());
+		scene.attachChild(timeLabel);
+		final Text chancesText=new Text(chance.getX()+ramjiRegion.getWidth(), 20, mFont, String.valueOf(count1), core.getVertexBufferObjectManager());
+		scene.attachChild(chancesText);
 		Sprite textLevel=new Sprite(MainActivity.Camera_Width/2.5f, 10, myBackgroundlevel, core.getVertexBufferObjectManager());
 		scene.attachChild(textLevel);
-		final Text tim= new Text(MainActivity.Camera_Width/1.5f+text1.getWidth(), 10, mFont, "   ", core.getVertexBufferObjectManager());
+		final Text tim= new Text(MainActivity.Camera_Width/1.5f+timeLabel.getWidth(), 10, mFont, "   ", core.getVertexBufferObjectManager());
 		scene.attachChild(tim);
 		handleTime=new IUpdateHandler() {
 			@Override
@@ -322,7 +322,7 @@ public class SecondScene {
 		};
 		tim.registerUpdateHandler(handleTime);
 		
-		ramLhand = new Sprite((myRamLHand.getWidth()/2)-7, 283-xx, myRamLHand, core.getVertexBufferObjectManager());
+		ramLhand = new Sprite((myRamLHand.getWidth()/2)-7, 283-rigLift, myRamLHand, core.getVertexBufferObjectManager());
 		scene.attachChild(ramLhand);
 		soundon = new Sprite(0+soundRegion.getWidth(), 10+soundRegion.getHeight()+0, soundRegion, core.getVertexBufferObjectManager()){
 			@Override
@@ -363,14 +363,14 @@ public class SecondScene {
 		
 		scene.registerTouchArea(soundon);
 		scene.attachChild(soundon);
-        ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-xx, tiledRamRegion, core.getVertexBufferObjectManager());
+        ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-rigLift, tiledRamRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(ram);
-		ramShoulder = new Sprite(myRamRSholder.getWidth()/2+18, 304-xx, myRamRSholder, core.getVertexBufferObjectManager());
+		ramShoulder = new Sprite(myRamRSholder.getWidth()/2+18, 304-rigLift, myRamRSholder, core.getVertexBufferObjectManager());
 		ramShoulder.setRotation(-74);
 		scene.attachChild(ramShoulder);
-		ramHead = new Sprite(myRamHead.getWidth()/2+35, 277-xx, myRamHead, core.getVertexBufferObjectManager());
+		ramHead = new Sprite(myRamHead.getWidth()/2+35, 277-rigLift, myRamHead, core.getVertexBufferObjectManager());
 		scene.attachChild(ramHead);
-		ramArrow = new Sprite((myRamArrow.getWidth()/2)-45, 330-xx, myRamArrow, core.getVertexBufferObjectManager());
+		ramArrow = new Sprite((myRamArrow.getWidth()/2)-45, 330-rigLift, myRamArrow, core.getVertexBufferObjectManager());
 		scene.registerTouchArea(ramArrow);
 		line=new Line(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+2, ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+ramLhand.getHeight()-2, 2, core.getVertexBufferObjectManager());
 		line1=new Line(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+2, ramArrow.getX()+ramArrow.getWidth()/2,ramArrow.getY(), 2, core.getVertexBufferObjectManager());
@@ -385,7 +385,7 @@ public class SecondScene {
 		line2.setVisible(false);
 		scene.attachChild(ramArrow);
 	
-		ramRhand = new Sprite(myRamRHand.getWidth()/2-2, 326-xx, myRamRHand, core.getVertexBufferObjectManager());
+		ramRhand = new Sprite(myRamRHand.getWidth()/2-2, 326-rigLift, myRamRHand, core.getVertexBufferObjectManager());
 		scene.attachChild(ramRhand);
 		// The lightning sprites start just off the right edge and only come on screen during a
 		// flash.
@@ -408,12 +408,12 @@ public class SecondScene {
 		scene.attachChild(ravan);
 		
 		
-		final Rectangle recc= new Rectangle(10, 10, 128, 15, core.getVertexBufferObjectManager());
-		recc.setAlpha(200);
-		 scene.attachChild(recc);
-		 final  Rectangle recc1= new Rectangle(10, 10, 2, 15, core.getVertexBufferObjectManager());
-		 recc1.setColor(Color.GREEN);
-		 scene.attachChild(recc1);
+		final Rectangle strengthBack= new Rectangle(10, 10, 128, 15, core.getVertexBufferObjectManager());
+		strengthBack.setAlpha(200);
+		 scene.attachChild(strengthBack);
+		 final  Rectangle strengthBar= new Rectangle(10, 10, 2, 15, core.getVertexBufferObjectManager());
+		 strengthBar.setColor(Color.GREEN);
+		 scene.attachChild(strengthBar);
 		Sprite badal=new Sprite(MainActivity.Camera_Width, 10, badalRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(badal);
 		soundon = new Sprite(0+soundRegion.getWidth(), 10+soundRegion.getHeight()+0, soundRegion, core.getVertexBufferObjectManager()){
@@ -576,10 +576,10 @@ public class SecondScene {
 						
 						@Override
 						public void onUpdate(float pSecondsElapsed) {
-							// two keeps the loss popup from being built more than once, because
+							// lossPopupPending keeps the loss popup from being built more than once, because
 							// this handler stays registered and runs on every frame.
 							if(!ravan.isAnimationRunning())	{
-								if(two==true){
+								if(lossPopupPending==true){
 									popup=new Sprite(MainActivity.Camera_Width/4-30, (MainActivity.Camera_height/4), popupRegion, core.getVertexBufferObjectManager());
 									ravanWin=new AnimatedSprite((MainActivity.Camera_Width/2.5f)-15, MainActivity.Camera_height/2.5f, ravanWinRegion, core.getVertexBufferObjectManager());
 									reloadButton=new Sprite(MainActivity.Camera_Width/4-23, MainActivity.Camera_height/2.5f, reloadButtonRegion, core.getVertexBufferObjectManager()){
@@ -639,7 +639,7 @@ public class SecondScene {
 									scene.attachChild(reloadButton);
 									scene.attachChild(evilalive);
 									
-									two=false;
+									lossPopupPending=false;
 								}
 							}
 							}
@@ -707,9 +707,9 @@ public class SecondScene {
 			
 			@Override
 			public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-				// bool is true only while an arrow is ready to aim. It turns false at release and
-				// back to true in attach().
-				if(bool)
+				// arrowReady is true only while an arrow is ready to aim. It turns false at release
+				// and back to true in attach().
+				if(arrowReady)
 				{
 					// Every touch event, whether down, move or up, adds 0.5, so the draw strength
 					// grows with the number of events, not with time. Example: a down, four moves
@@ -718,14 +718,14 @@ public class SecondScene {
 					System.out.println("force .............."+force);
 					
 					// pull the bow string back a little with each touch event
-					if(a<5)
+					if(pull<5)
 					{
-						// a takes the values 0.5, 1.0, ... 4.5. Over those nine events the hand
+						// pull takes the values 0.5, 1.0, ... 4.5. Over those nine events the hand
 						// and arrow step back 22.5 px in total, and the green bar width becomes
-						// a*32, for example 64 px at a = 2.
-						recc1.setWidth(a*32);
-						ramRhand.setPosition(ramRhand.getX()-a,ramRhand.getY());
-						ramArrow.setPosition(ramArrow.getX()-a, ramArrow.getY());
+						// pull*32, for example 64 px at pull = 2.
+						strengthBar.setWidth(pull*32);
+						ramRhand.setPosition(ramRhand.getX()-pull,ramRhand.getY());
+						ramArrow.setPosition(ramArrow.getX()-pull, ramArrow.getY());
 						
 						line.setVisible(false);
 						line1.setVisible(true);
@@ -733,15 +733,15 @@ public class SecondScene {
 						line2.setVisible(true);
 						line2.setPosition(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+ramLhand.getHeight()-2, ramArrow.getX()+ramArrow.getWidth()/2,ramArrow.getY());
 						System.out.println(ramArrow.getX()+"---------from touch------------"+ramArrow.getY());
-						a+=0.5f;
+						pull+=0.5f;
 				    }
-				    // b takes the values 0.5, 5.5, ... 50.5. These eleven steps turn the shoulder
-				    // from -73.5 to -23.5 degrees.
-				    if(b<55)
+				    // shoulderTurn takes the values 0.5, 5.5, ... 50.5. These eleven steps turn the
+				    // shoulder from -73.5 to -23.5 degrees.
+				    if(shoulderTurn<55)
 					{
 				    	System.out.println(ramArrow.getX()+"---------from touch------------"+ramArrow.getY());
-						ramShoulder.setRotation(-74+b);
-						b+=5;
+						ramShoulder.setRotation(-74+shoulderTurn);
+						shoulderTurn+=5;
 					}
 					
 				    
@@ -833,7 +833,7 @@ public class SecondScene {
 						bowThrow.play();
 						lightning.resume();
 						
-						bool=false;
+						arrowReady=false;
 						collide=true;
 						// Chances are spent at release, so count1 already shows the remaining
 						// shots by the time a hit or miss is handled.
@@ -844,7 +844,7 @@ public class SecondScene {
 						scene.attachChild(line1);
 						scene.detachChild(line2);
 						scene.attachChild(line2);
-						text2.setText(String.valueOf(count1));
+						chancesText.setText(String.valueOf(count1));
 						}
 						else{
 							arrowBody.applyForce(new Vector2(dx2*7,dy2*7), arrowBody.getWorldCenter(), true);
@@ -853,14 +853,14 @@ public class SecondScene {
 							bowThrow.play();
 							lightning.resume();
 							
-							bool=false;
+							arrowReady=false;
 							collide=true;
 							count1--;
 							scene.detachChild(line1);
 							scene.attachChild(line1);
 							scene.detachChild(line2);
 							scene.attachChild(line2);
-							text2.setText(String.valueOf(count1));
+							chancesText.setText(String.valueOf(count1));
 								
 						}
 					}
@@ -924,10 +924,10 @@ public class SecondScene {
 						
 						@Override
 						public void onUpdate(float pSecondsElapsed) {
-							// one ensures the result popup is built a single time, since this
+							// winPopupPending ensures the result popup is built a single time, since this
 							// handler keeps running every frame after the animation stops.
-							if(!ravan.isAnimationRunning() && one==true)	{
-								int ss=score();
+							if(!ravan.isAnimationRunning() && winPopupPending==true)	{
+								int levelScore=score();
 								
 								textScore=new Text(MainActivity.Camera_Width/2f, (MainActivity.Camera_height/2f), mFont, "   ", core.getVertexBufferObjectManager());
 								popup=new Sprite(MainActivity.Camera_Width/4-30, MainActivity.Camera_height/4, popupRegion, core.getVertexBufferObjectManager());
@@ -972,17 +972,17 @@ public class SecondScene {
 									
 								};
 								textTitleChances=new Text(popup.getX()+100, popup.getY()+70,mFont, "Chances Remaining :  "+count1, core.getVertexBufferObjectManager());
-								textTitleScore=new Text(popup.getX()+100, popup.getY()+100,mFont, "Your Score                 :  "+String.valueOf(ss), core.getVertexBufferObjectManager());
+								textTitleScore=new Text(popup.getX()+100, popup.getY()+100,mFont, "Your Score                 :  "+String.valueOf(levelScore), core.getVertexBufferObjectManager());
 								
 								textTitleScoreH=new Text(popup.getX()+100, popup.getY()+130,mFont, "Best Score                 :  "+String.valueOf(data.getScore(level())), core.getVertexBufferObjectManager());
 							
 								// Ties also count as a new best, so equalling the stored score
 								// rewrites it and shows the badge. This level's key, level(), is
 								// used for both the read and the update.
-								if(data.getScore(level())<=ss){
-									data.updateScore(ss, level());
+								if(data.getScore(level())<=levelScore){
+									data.updateScore(levelScore, level());
 									bestScore=new Sprite(textTitleScoreH.getX()+textTitleScoreH.getWidth()/2, textTitleScoreH.getY()+10, bestScoreRegion, core.getVertexBufferObjectManager());
-								att=true;
+								newBest=true;
 								}
 								
 								
@@ -1004,12 +1004,12 @@ public class SecondScene {
 								scene.attachChild(textTitleScoreH);
 								
 								scene.attachChild(evildeath);
-								// att is set only when a new best was stored, so bestScore has
+								// newBest is set only when a new best was stored, so bestScore has
 								// been created whenever this branch attaches it.
-								if(att)
+								if(newBest)
 									scene.attachChild(bestScore);
 								
-								one=false;
+								winPopupPending=false;
 							}
 							}
 						
@@ -1071,7 +1071,7 @@ public class SecondScene {
 						
 						@Override
 						public void onUpdate(float pSecondsElapsed) {
-							if(!ravan.isAnimationRunning() && two==true)	{
+							if(!ravan.isAnimationRunning() && lossPopupPending==true)	{
 									popup=new Sprite(MainActivity.Camera_Width/4-30, (MainActivity.Camera_height/4), popupRegion, core.getVertexBufferObjectManager());
 									ravanWin=new AnimatedSprite((MainActivity.Camera_Width/2.5f)-15, MainActivity.Camera_height/2.5f, ravanWinRegion, core.getVertexBufferObjectManager());
 									reloadButton=new Sprite(MainActivity.Camera_Width/4-23, MainActivity.Camera_height/2.5f, reloadButtonRegion, core.getVertexBufferObjectManager()){
@@ -1127,7 +1127,7 @@ public class SecondScene {
 									scene.attachChild(reloadButton);
 									scene.attachChild(evilalive);
 									
-									two=false;
+									lossPopupPending=false;
 							}
 							}
 						
@@ -1138,26 +1138,26 @@ public class SecondScene {
 		});
 	}
 	/**
-	 * Rebuilds the archer rig for the next shot and resets the draw state a, b and force. It pairs
-	 * with detach(), which runs first so the old sprites leave the scene.
+	 * Rebuilds the archer rig for the next shot and resets the draw state pull, shoulderTurn and
+	 * force. It pairs with detach(), which runs first so the old sprites leave the scene.
 	 */
 	public void attach(MainActivity core){
 		
-		a=0.5f;
-		b=0.5f;
+		pull=0.5f;
+		shoulderTurn=0.5f;
 		force=0;
 		
-		bool=true;
-		ramLhand = new Sprite((myRamLHand.getWidth()/2)-7, 283-xx, myRamLHand, core.getVertexBufferObjectManager());
+		arrowReady=true;
+		ramLhand = new Sprite((myRamLHand.getWidth()/2)-7, 283-rigLift, myRamLHand, core.getVertexBufferObjectManager());
 		scene.attachChild(ramLhand);
-		 ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-xx, tiledRamRegion, core.getVertexBufferObjectManager());
+		 ram = new AnimatedSprite(tiledRamRegion.getWidth()/2, 300-rigLift, tiledRamRegion, core.getVertexBufferObjectManager());
 		scene.attachChild(ram);
-		ramShoulder = new Sprite((myRamRSholder.getWidth()/2)+18, 304-xx, myRamRSholder, core.getVertexBufferObjectManager());
+		ramShoulder = new Sprite((myRamRSholder.getWidth()/2)+18, 304-rigLift, myRamRSholder, core.getVertexBufferObjectManager());
 		ramShoulder.setRotation(-74);
 		scene.attachChild(ramShoulder);
-		ramHead = new Sprite((myRamHead.getWidth()/2)+35, 277-xx, myRamHead, core.getVertexBufferObjectManager());
+		ramHead = new Sprite((myRamHead.getWidth()/2)+35, 277-rigLift, myRamHead, core.getVertexBufferObjectManager());
 		scene.attachChild(ramHead);
-		ramArrow = new Sprite((myRamArrow.getWidth()/2)-45, 330-xx, myRamArrow, core.getVertexBufferObjectManager());
+		ramArrow = new Sprite((myRamArrow.getWidth()/2)-45, 330-rigLift, myRamArrow, core.getVertexBufferObjectManager());
 		line=new Line(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+2, ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+ramLhand.getHeight()-2, 2, core.getVertexBufferObjectManager());
 		line1=new Line(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+2, ramArrow.getX()+ramArrow.getWidth()/2,ramArrow.getY(), 2, core.getVertexBufferObjectManager());
 		line2=new Line(ramLhand.getX()+ramLhand.getWidth()/2+16,ramLhand.getY()+ramLhand.getHeight()-2, ramArrow.getX()+ramArrow.getWidth()/2,ramArrow.getY(), 2, core.getVertexBufferObjectManager());
@@ -1170,7 +1170,7 @@ public class SecondScene {
 		line1.setVisible(false);
 		line2.setVisible(false);
 		scene.attachChild(ramArrow);
-		ramRhand = new Sprite((myRamRHand.getWidth()/2)-2, 326-xx, myRamRHand, core.getVertexBufferObjectManager());
+		ramRhand = new Sprite((myRamRHand.getWidth()/2)-2, 326-rigLift, myRamRHand, core.getVertexBufferObjectManager());
 		scene.attachChild(ramRhand);
 		
 	}

@@ -77,7 +77,7 @@ public class GameTest extends PlayerTest {
 		touch(ACTION_UP, 400, 250);
 		assertEquals(4, level.count1);
 		assertTrue(holdsText("4"));
-		assertFalse(level.bool);
+		assertFalse(level.arrowReady);
 		Vector2 from = level.arrowBody.getPosition().cpy();
 		frames(300);
 		assertTrue(level.arrowBody.getPosition().x > from.x + 1);
@@ -148,7 +148,7 @@ public class GameTest extends PlayerTest {
 			shoot(400, 250, 4);
 			frames(3000);
 			assertEquals(100, level.score());
-			assertEquals(best == 100, level.att);
+			assertEquals(best == 100, level.newBest);
 			assertEquals(best == 100, shows("bestscore.png"));
 			assertEquals(best, game.data.getScore(1));
 			tap(665, 222);
@@ -164,7 +164,7 @@ public class GameTest extends PlayerTest {
 		shoot(400, 250, 4);
 		frames(1000);
 		assertNotSame(arrow, level.ramArrow);
-		assertTrue(level.bool);
+		assertTrue(level.arrowReady);
 		assertFalse(shows("popup1.png"));
 
 		// Shots into the ground leave by the bottom edge.

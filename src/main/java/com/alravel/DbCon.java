@@ -115,13 +115,10 @@ public class DbCon {
 		try {
 			Cursor cursor = db.rawQuery("SELECT * FROM score_dtl where id = "
 					+ pr, null);
-			int i = 0;
 			// Returns the score of the last matching row, or 0 when none match or the query
 			// throws.
 			while (cursor.moveToNext()) {
 				score = cursor.getInt(cursor.getColumnIndex("score"));
-
-				i++;
 			}
 			cursor.close();
 

@@ -89,12 +89,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 	@Override
 	protected void onCreateResources() {
 
-		boolean cc = false;
 		File sql = this.getDatabasePath("score.sqlite");
-		cc = sql.exists();
 		// The asset database is copied only when no file exists yet, so saved scores survive
 		// restarts.
-		if (cc == false) {
+		if (!sql.exists()) {
 			try {
 				
 				data = new DbCon(MainActivity.this);

@@ -536,8 +536,6 @@ public class SecondScene {
 					System.out.println(minw+"----------ffff------"+width);
 					
 					ravan.setPosition(width, height);
-					float dx=ravan.getX()-ram.getX();
-					float dy=ravan.getY()-ram.getY();
 					
 					boolfire=true;
 					boolfire1=true;

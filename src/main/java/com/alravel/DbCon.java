@@ -48,10 +48,10 @@ public class DbCon {
 	public boolean checkDataBase() { // check existence of database
 		File match = this.context
 				.getDatabasePath("score.sqlite");
-		boolean bb = match.exists();
-		System.out.println(match.length() + "------" + bb);
+		boolean exists = match.exists();
+		System.out.println(match.length() + "------" + exists);
 
-		return bb;
+		return exists;
 
 	}
 

@@ -30,7 +30,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 	DbCon data;
 	AdView adView;
 	View vv;
-	Timer tt;
+	Timer timer;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -109,9 +109,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 			}
 			System.out.println("elses///Inside///////");
 		}
-		tt = new Timer();
+		timer = new Timer();
 		// Starts TimerS at once and ticks it once a second.
-		tt.schedule(new TimerS(), 0, 1000);
+		timer.schedule(new TimerS(), 0, 1000);
 
 		// Must run before MenuScene.load, which hands its textures to SceneManager.
 		SceneManager.init(MainActivity.this);
@@ -125,7 +125,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 		// Both teardown hooks close the shared static handle.
 		DbCon.db.close();
-		tt.cancel();
+		timer.cancel();
 
 		super.onDestroy();
 	}

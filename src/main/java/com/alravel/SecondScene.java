@@ -29,6 +29,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.TextureOptions;
@@ -545,8 +546,8 @@ public class SecondScene {
 				// Box2D works in meters. Dividing pixel positions by 32 matches the pixel-to-meter
 				// ratio used by the physics factory and connectors. The static bodies do not move
 				// under physics, so they are moved here each frame to stay on the target sprite.
-				ravanBody.setTransform((ravan.getX()+ravan.getWidth()/2)/32, (ravan.getY()+ravan.getHeight()/2)/32, 0);
-				navelBody.setTransform((ravan.getX()+ravan.getWidth()/2.5f)/32, (ravan.getY()+ravan.getHeight()/2.3f)/32, 0);
+				ravanBody.setTransform((ravan.getX()+ravan.getWidth()/2)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, (ravan.getY()+ravan.getHeight()/2)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, 0);
+				navelBody.setTransform((ravan.getX()+ravan.getWidth()/2.5f)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, (ravan.getY()+ravan.getHeight()/2.3f)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT, 0);
 				if(ramArrow.getX()>MainActivity.Camera_Width || ramArrow.getY()>MainActivity.Camera_height){
 					physicsWorld.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(arrowBody);

@@ -20,6 +20,7 @@ import com.google.ads.AdView;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,7 +83,8 @@ public class GameTest extends PlayerTest {
 		frames(300);
 		assertTrue(level.arrowBody.getPosition().x > from.x + 1);
 		// The arrow sprite follows its body, centre on centre.
-		assertEquals(level.arrowBody.getPosition().x * 32, level.ramArrow.getX() + level.ramArrow.getWidth() / 2, 0.01);
+		assertEquals(level.arrowBody.getPosition().x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT,
+				level.ramArrow.getX() + level.ramArrow.getWidth() / 2, 0.01);
 
 		// The cloud drifts left.
 		Entity cloud = find("cloud.png");

@@ -38,7 +38,8 @@ public abstract class PlayerTest {
 	/** A touch at a point of the 800x480 camera, given to the surface in its own pixels. */
 	void touch(int action, float x, float y) {
 		View surface = content().getChildAt(0);
-		MotionEvent event = MotionEvent.obtain(0, 0, action, x * surface.getWidth() / 800, y * surface.getHeight() / 480, 0);
+		MotionEvent event = MotionEvent.obtain(0, 0, action, x * surface.getWidth() / MainActivity.Camera_Width,
+				y * surface.getHeight() / MainActivity.Camera_height, 0);
 		surface.dispatchTouchEvent(event);
 		event.recycle();
 	}

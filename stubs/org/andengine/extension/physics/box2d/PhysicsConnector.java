@@ -2,6 +2,8 @@
  * reached here). */
 package org.andengine.extension.physics.box2d;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
@@ -27,8 +29,8 @@ public class PhysicsConnector {
 	void update() {
 		if (mUpdatePosition) {
 			final Vector2 position = mBody.getPosition();
-			mShape.setPosition(position.x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShape.getWidth() / 2,
-					position.y * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShape.getHeight() / 2);
+			mShape.setPosition(position.x * PIXEL_TO_METER_RATIO_DEFAULT - mShape.getWidth() / 2,
+					position.y * PIXEL_TO_METER_RATIO_DEFAULT - mShape.getHeight() / 2);
 		}
 		if (mUpdateRotation) {
 			mShape.setRotation((float) Math.toDegrees(mBody.getAngle()));

@@ -2,6 +2,8 @@
  * reached here). The physics itself is Box2D's, from gdx-box2d. */
 package org.andengine.extension.physics.box2d;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -14,8 +16,6 @@ import org.andengine.entity.Entity;
 
 /** Makes Box2D bodies from scene entities, at 32 pixels a metre. */
 public class PhysicsFactory {
-	public static final float PIXEL_TO_METER_RATIO_DEFAULT = 32;
-
 	public static FixtureDef createFixtureDef(float pDensity, float pElasticity, float pFriction) {
 		final FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.density = pDensity;
